@@ -96,9 +96,10 @@ public class EditTextActivity extends Activity {
 		Spinner spinner_font_type = (Spinner) findViewById(R.id.spinner_font_type);
 
 		spinner_font_type.setAdapter(adapterFontType);
+		spinner_font_type.setSelection(Math.max(0, adapterFontType.getPosition(tempFontType)));
 
 		// A Spinner reports its initial selection once laid out, so this also runs on start with
-		// "Arimo".
+		// the caller's label, or "Arimo" without one.
 		spinner_font_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			public void onItemSelected(AdapterView<?> parent, View v,
@@ -170,6 +171,7 @@ public class EditTextActivity extends Activity {
 		Spinner spinner_font_color = (Spinner) findViewById(R.id.spinner_font_color);
 
 		spinner_font_color.setAdapter(adapterFontColor);
+		spinner_font_color.setSelection(Math.max(0, adapterFontColor.getPosition(tempColour)));
 
 		spinner_font_color.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -249,6 +251,7 @@ public class EditTextActivity extends Activity {
 
 		Spinner spinner_font_size = (Spinner) findViewById(R.id.spinner_font_size);
 		spinner_font_size.setAdapter(adapterFontSize);
+		spinner_font_size.setSelection(Math.max(0, adapterFontSize.getPosition(tempfontSize)));
 		spinner_font_size.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			public void onItemSelected(AdapterView<?> parent, View v,

@@ -94,10 +94,12 @@ public class StartApplication extends Activity {
 
 		super.onDestroy();
 
-		// Ends the whole process right after this activity is destroyed. Nothing after System.exit
-		// runs, and other activities in the process end with it.
-		System.gc();
-		System.runFinalizersOnExit(true);
-		System.exit(0);
+		// When the list is left, not recreated, ends the whole process right after this activity is
+		// destroyed. Nothing after System.exit runs, and other activities in the process end with it.
+		if (isFinishing()) {
+			System.gc();
+			System.runFinalizersOnExit(true);
+			System.exit(0);
+		}
 	}
 }

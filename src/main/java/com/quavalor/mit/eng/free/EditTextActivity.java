@@ -47,9 +47,8 @@ public class EditTextActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edittext);
 
-		// Each seed is overwritten by the matching spinner's label whenever that spinner reports a
-		// selection. A seed reaches the result only if its spinner never does. The spinners are
-		// not moved to these seeded values.
+		// Each seed moves its spinner to the matching label, or to the first one without a seed,
+		// and is then overwritten by that spinner's label whenever it reports a selection.
 		tempColour = getIntent().getStringExtra("fontColor");
 		tempfontSize = getIntent().getStringExtra("fontSize"); 
 		tempFontType = getIntent().getStringExtra("fontType");
@@ -85,6 +84,7 @@ public class EditTextActivity extends Activity {
 		Spinner spinner_font_type = (Spinner) findViewById(R.id.spinner_font_type);
 
 		spinner_font_type.setAdapter(adapterFontType);
+		spinner_font_type.setSelection(Math.max(0, adapterFontType.getPosition(tempFontType)));
 
 		spinner_font_type.setOnItemSelectedListener(
 				new OnItemSelectedListener(){
@@ -167,6 +167,7 @@ public class EditTextActivity extends Activity {
 		Spinner spinner_font_color = (Spinner) findViewById(R.id.spinner_font_color);
 
 		spinner_font_color.setAdapter(adapterFontColor);
+		spinner_font_color.setSelection(Math.max(0, adapterFontColor.getPosition(tempColour)));
 
 		spinner_font_color.setOnItemSelectedListener(
 				new OnItemSelectedListener(){
@@ -228,6 +229,7 @@ public class EditTextActivity extends Activity {
 		Spinner spinner_font_size = (Spinner) findViewById(R.id.spinner_font_size);
 
 		spinner_font_size.setAdapter(adapterFontSize);
+		spinner_font_size.setSelection(Math.max(0, adapterFontSize.getPosition(tempfontSize)));
 
 		spinner_font_size.setOnItemSelectedListener(
 				new OnItemSelectedListener(){

@@ -90,10 +90,12 @@ public class StartApplication extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// This kills the process
-		System.gc();
-		System.runFinalizersOnExit(true);
-		// This ends the whole app process, including any MainActivity started from this list.
-		System.exit(0);
+		// Leaving the list kills the process; a rotation or a system destroy only recreates it.
+		if (isFinishing()) {
+			System.gc();
+			System.runFinalizersOnExit(true);
+			// This ends the whole app process, including any MainActivity started from this list.
+			System.exit(0);
+		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +79,17 @@ public class MainActivityTest {
 		shadowOf(card).receiveResult(again, shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
 		assertEquals("Dear Ann", text.getText().toString());
 		assertEquals(Color.RED, text.getCurrentTextColor());
+
+		for (Class<? extends Activity> editorClass : Arrays.asList(EditTextActivity.class,
+				com.quavalor.mit.eng.EditTextActivity.class)) {
+			Activity untouched = Robolectric.buildActivity(editorClass, again).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			untouched.findViewById(R.id.buttonsave).performClick();
+			Intent saved = shadowOf(untouched).getResultIntent();
+			assertEquals("Lobster", saved.getStringExtra("fontType"));
+			assertEquals("Red", saved.getStringExtra("fontColor"));
+			assertEquals("22", saved.getStringExtra("fontSize"));
+		}
 	}
 
 	@Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +42,11 @@ public class StartApplicationTest {
 		Intent started = shadowOf(start).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("3", started.getStringExtra("position"));
+
+		for (Class<? extends Activity> listClass : Arrays.asList(StartApplication.class,
+				com.quavalor.mit.eng.StartApplication.class)) {
+			Activity turned = Robolectric.buildActivity(listClass).setup().recreate().get();
+			assertEquals(18, ((ListView) turned.findViewById(R.id.listView1)).getAdapter().getCount());
+		}
 	}
 }
