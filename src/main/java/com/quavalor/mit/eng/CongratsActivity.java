@@ -159,14 +159,9 @@ public class CongratsActivity extends Activity {
 				// The header takes position 0, so greetings start at 1. A tap on the header is
 				// ignored and the screen stays open.
 				if (position > 0) {
-					String temp = new String();
-
 					// Sent as a String, so the receiver must parse it back. For example, the third
 					// greeting gives "3".
-					temp = String.valueOf(position);// Temporary variable to get
-													// back
-													// textid to the Edittext
-					intent.putExtra("position", temp);// Passing position of
+					intent.putExtra("position", String.valueOf(position));// Passing position of
 														// selected item
 
 					setResult(Activity.RESULT_OK, intent);

@@ -346,10 +346,9 @@ public class EditTextActivity extends Activity {
 				// With RESULT_OK, CongratsActivity always adds "position". Without it, textId
 				// keeps its earlier value and that greeting is set again.
 				if (data.hasExtra("position")) {
-					String backFromList = data.getStringExtra("position");
 					// Values arrive as "1".."25". Integer.valueOf throws NumberFormatException on
 					// a non-numeric string.
-					textId = Integer.valueOf(backFromList);
+					textId = Integer.valueOf(data.getStringExtra("position"));
 				}
 
 				// These texts must follow the list order in CongratsActivity, so textId N is the

@@ -77,11 +77,8 @@ public class StartApplication extends Activity {
 
 				// Position 0 is the header, and tapping it opens nothing.
 				if (position > 0) {
-					String temp = new String();
-
 					// For example, the third card ("Card №3") gives "3".
-					temp = String.valueOf(position);// Position of the chosen card
-					intent.putExtra("position", temp);// Passing position of
+					intent.putExtra("position", String.valueOf(position));// Passing position of
 														// selected item
 					startActivity(intent);
 				}

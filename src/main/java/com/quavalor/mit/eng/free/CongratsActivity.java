@@ -3,7 +3,6 @@ package com.quavalor.mit.eng.free;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -129,10 +128,9 @@ public class CongratsActivity extends Activity{
 
 		listView2 = (ListView) findViewById(R.id.listView2);
 
-		LayoutInflater inflater = getLayoutInflater();
 		// Inflated with a null parent, so the header root's layout parameters are not applied
 		// against the list.
-		View header = inflater.inflate(R.layout.congrats_listview, null);
+		View header = getLayoutInflater().inflate(R.layout.congrats_listview, null);
 		// The header is added before setAdapter because older platform versions only accept
 		// headers added before an adapter is set. It also shifts every greeting row down by one
 		// position.
@@ -154,9 +152,7 @@ public class CongratsActivity extends Activity{
 					// Because of the header, position equals the 1-based index into listData. For
 					// example, tapping the first greeting sends "1". The number travels as a
 					// String and the receiver parses it back with Integer.valueOf.
-					String textId = new String();
-					textId = String.valueOf(position);
-					intent.putExtra("position", textId);		        	
+					intent.putExtra("position", String.valueOf(position));		        	
 					// Finishing only for a real row keeps the screen open when the header is
 					// tapped. Leaving with Back instead yields RESULT_CANCELED with no data.
 					CongratsActivity.this.setResult(Activity.RESULT_OK, intent);

@@ -327,8 +327,7 @@ public class EditTextActivity extends Activity {
 				// is applied again. Integer.valueOf throws NumberFormatException on a non-numeric
 				// value; CongratsActivity always sends digits.
 				if (data.hasExtra("position")){
-					String textIdS = data.getStringExtra("position");
-					textId = Integer.valueOf(textIdS).intValue();
+					textId = Integer.valueOf(data.getStringExtra("position"));
 				}
 				
 				// Numbers map to the texts of CongratsActivity's list in the same order; for

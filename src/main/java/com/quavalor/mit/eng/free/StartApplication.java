@@ -54,7 +54,7 @@ public class StartApplication extends Activity {
 		
 		listView1 = (ListView)findViewById(R.id.listView1);
 		
-		View header = (View)getLayoutInflater().inflate(R.layout.listview_header_row, null);
+		View header = getLayoutInflater().inflate(R.layout.listview_header_row, null);
 		
 		// The header must be added before setAdapter; older Android versions throw if it is added
 		// after.
@@ -74,7 +74,6 @@ public class StartApplication extends Activity {
             	
             	// position 0 is the header row
             	if (position>0){ 
-                	new String();
             	    // The header takes position 0, so position 1 is "Card №1" and the value sent
             	    // equals the card number, passed as a String.
             	    intent.putExtra("position", String.valueOf(position));
