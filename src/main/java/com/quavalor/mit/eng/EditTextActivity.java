@@ -154,7 +154,7 @@ public class EditTextActivity extends Activity {
 				}
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});
@@ -235,7 +235,7 @@ public class EditTextActivity extends Activity {
 
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 
@@ -279,7 +279,7 @@ public class EditTextActivity extends Activity {
 
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});
@@ -288,7 +288,7 @@ public class EditTextActivity extends Activity {
 
 		buttonGT.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				Intent intent = new Intent(EditTextActivity.this,
 						CongratsActivity.class);

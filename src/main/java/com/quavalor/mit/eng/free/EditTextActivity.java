@@ -148,7 +148,7 @@ public class EditTextActivity extends Activity {
 
 					}
 					@Override
-					public void onNothingSelected(AdapterView arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 					}
 				});
 
@@ -210,7 +210,7 @@ public class EditTextActivity extends Activity {
 
 					}
 					@Override
-					public void onNothingSelected(AdapterView arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 					}
 				});
 
@@ -263,7 +263,7 @@ public class EditTextActivity extends Activity {
 
 					}
 					@Override
-					public void onNothingSelected(AdapterView arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 					}
 				});
 

@@ -66,8 +66,8 @@ public class StartApplication extends Activity {
         
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, 
-                                     int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, 
+                                     int position, long id) {
             	
             	
             	Intent intent = new Intent(StartApplication.this, MainActivity.class);
